@@ -1,0 +1,7 @@
+package com.lc.ibps.base.framework.validation.handler;
+
+public interface HandlerValidationErrors {
+
+	boolean hasError();
+
+}

@@ -1,0 +1,9 @@
+package com.lc.ibps.base.framework.validation.handler;
+
+public interface IHandlerValidator<T> {
+
+	HandlerValidationErrors validate(String key);
+
+	void release();
+
+}
