@@ -45,7 +45,7 @@ public class BpmTaskSyncUtil {
 
 		// The value is in minutes; the default of 5 means a run every five minutes after the
 		// first.
-		long period = EnvUtil.getProperty(env, "auto.sync.task.pending.interval", Long.class, 5l);
+		long period = EnvUtil.getProperty(env, "auto.sync.task.pending.interval", Long.class, 5L);
 
 		Function<Void, Void> execution = new Function<Void, Void>(){
 			@Override
