@@ -120,10 +120,10 @@ public class BpmTaskSyncUtil {
 
 					LogUtil.info(LOGGER, "Sync task pendding successful by tenant {}", code);
 
-				} catch (Exception ignore) {
+				} catch (Exception e) {
 					// One tenant's failure is only logged, and the loop moves on to the remaining
 					// tenants.
-					LogUtil.error(LOGGER, ignore, "Sync task pendding by tenant {}", code);
+					LogUtil.error(LOGGER, e, "Sync task pendding by tenant {}", code);
 				} finally {
 					// Runs even when a tenant's sync throws, so the next tenant does not start on
 					// this tenant's data source or forced tenant object.
